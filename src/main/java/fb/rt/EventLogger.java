@@ -99,6 +99,7 @@ extends AbstractEvent
 	  int maxT = Math.max(25,maxTime);
 	  for (int t = 25; t <= maxT; t += 25) {
  		  if (log.size() == sequence.length) return "";
+ 		  try { Thread.sleep(25); } catch (InterruptedException e) { break; }
 	  }
 	  return "Event log size: expected "+sequence.length
     		                       +", saw "+log.size()+" after "+maxT+"ms";

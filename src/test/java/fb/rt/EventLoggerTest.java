@@ -35,4 +35,21 @@ public class EventLoggerTest extends TestCase {
         assertEquals(0, logger.size());
     }
 
+    public void testCheckLogWaits() throws Exception {
+        new Thread() {
+            @Override
+            public void run() {
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                a.serviceEvent(null);
+            }
+        }.start();
+        assertEquals("", logger.checkLog(new EventServer[] {a}, 5000));
+        assertEquals("Event log size: expected 2, saw 1 after 100ms",
+                logger.checkLog(new EventServer[] {a, b}, 100));
+    }
+
 } // EventLoggerTest
