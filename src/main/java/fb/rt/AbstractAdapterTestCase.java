@@ -272,9 +272,8 @@ public abstract class AbstractAdapterTestCase extends TestCase {
         String description = fbType + ".connectParameter(\"" + ivName
                 + "\",\"" + initialValue + "\")";
         ANY goodvar = null;
-        ANY iv = null;
 
-        iv = getFixture().ivNamed(ivName);
+        ANY iv = getFixture().ivNamed(ivName);
         getFixture().connectParameter(ivName, initialValue);
 
         // Step 2: Connect "goodValue" to "ivname" and compare the IV
@@ -287,7 +286,7 @@ public abstract class AbstractAdapterTestCase extends TestCase {
             goodvar.initialize(goodValue);
             getFixture().connectParameter(ivName,goodValue);
 
-            if (!((Object) iv).equals(goodvar)) {
+            if (!iv.equals(goodvar)) {
                 fail(description);
             }
         } catch (FBRManagementException e) {
@@ -305,12 +304,12 @@ public abstract class AbstractAdapterTestCase extends TestCase {
             fail("Uncaught null value in " + description);
         } catch (FBDataTypeException e) {
             assertEquals("INVALID_OBJECT: null", e.getMessage());
-            if (!((Object) iv).equals(goodvar)) {
+            if (!iv.equals(goodvar)) {
                 fail( "Null data changed IV value in "+description);
             }
         } catch (FBRManagementException e) {
             assertEquals("INVALID_OBJECT",e.getMessage());
-            if (!((Object) iv).equals(goodvar)) {
+            if (!iv.equals(goodvar)) {
                 fail( "Null data changed IV value in "+description);
             }
         }
@@ -328,12 +327,12 @@ public abstract class AbstractAdapterTestCase extends TestCase {
           fail("Uncaught bad data in "+description);
         } catch (FBDataTypeException e) {
             assertTrue(e.getMessage().startsWith("INVALID_OBJECT"));
-            if (!((Object) iv).equals(goodvar)) {
+            if (!iv.equals(goodvar)) {
                fail("Bad data changed IV value in "+description);
             }
          } catch (FBRManagementException e) {
             assertEquals("INVALID_OBJECT",e.getMessage());
-            if (!((Object) iv).equals(goodvar)) {
+            if (!iv.equals(goodvar)) {
                fail("Bad data changed IV value in "+description);
             }
          }

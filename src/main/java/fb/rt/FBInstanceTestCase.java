@@ -171,7 +171,7 @@ public abstract class FBInstanceTestCase extends AbstractAdapterTestCase {
 		Class[] parameterClasses = new Class[1];
 		parameterClasses[0] = EventServer.class;
 		FBInstance fbInstance = (FBInstance) getFixture();
-		Class cls = ((FBInstance) getFixture()).getClass();
+		Class cls = fbInstance.getClass();
 		while (!cls.equals(FBInstance.class)) {
 			try {
 				cls.getDeclaredMethod("serviceEvent", parameterClasses);
@@ -179,7 +179,6 @@ public abstract class FBInstanceTestCase extends AbstractAdapterTestCase {
 				return;
 			} catch(NoSuchMethodException nsme) {
 				cls = cls.getSuperclass();
-				continue;
 			}
 		}
 		// we can reach this point only when no special method was overriden in subclass
