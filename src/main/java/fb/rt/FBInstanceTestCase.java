@@ -96,19 +96,19 @@ public abstract class FBInstanceTestCase extends AbstractAdapterTestCase {
 	 */
 	public void testStart() throws Exception {
 		FBInstance fb = (FBInstance) getFixture();
-		assertEquals((short) 0, fb.getState());
+		assertEquals(FB_STATE.DORMANT, fb.getState());
 		fb.start();
-		assertEquals((short) 1, fb.getState());
+		assertEquals(FB_STATE.ACTIVE, fb.getState());
 		fb.start();
-		assertEquals((short) 1, fb.getState());
+		assertEquals(FB_STATE.ACTIVE, fb.getState());
 		fb.stop(); // go in stopped state
-		assertEquals((short) 2, fb.getState());
+		assertEquals(FB_STATE.STOPPED, fb.getState());
 		fb.start();
-		assertEquals((short) 1, fb.getState());
+		assertEquals(FB_STATE.ACTIVE, fb.getState());
 		fb.kill(); // go in killed state
-		assertEquals((short) 3, fb.getState());
+		assertEquals(FB_STATE.KILLED, fb.getState());
 		fb.start(); // no change
-		assertEquals((short) 3, fb.getState());
+		assertEquals(FB_STATE.KILLED, fb.getState());
 		fb.reset();
 		fb.start();
 	}
@@ -118,21 +118,21 @@ public abstract class FBInstanceTestCase extends AbstractAdapterTestCase {
 	 */
 	public void testStop() throws Exception {
 		FBInstance fb = (FBInstance) getFixture();
-		assertEquals((short) 0, fb.getState());
+		assertEquals(FB_STATE.DORMANT, fb.getState());
 		fb.stop(); // no change
-		assertEquals((short) 0, fb.getState());
+		assertEquals(FB_STATE.DORMANT, fb.getState());
 		fb.start(); // => ACTIVE
-		assertEquals((short) 1, fb.getState());
+		assertEquals(FB_STATE.ACTIVE, fb.getState());
 		fb.stop(); // => STOPPED
-		assertEquals((short) 2, fb.getState());
+		assertEquals(FB_STATE.STOPPED, fb.getState());
 		fb.stop(); // no change
-		assertEquals((short) 2, fb.getState());
+		assertEquals(FB_STATE.STOPPED, fb.getState());
 		fb.start(); // => ACTIVE
-		assertEquals((short) 1, fb.getState());
+		assertEquals(FB_STATE.ACTIVE, fb.getState());
 		fb.kill(); // => KILLED
-		assertEquals((short) 3, fb.getState());
+		assertEquals(FB_STATE.KILLED, fb.getState());
 		fb.stop(); // => KILLED
-		assertEquals((short) 3, fb.getState());
+		assertEquals(FB_STATE.KILLED, fb.getState());
 		fb.reset();
 		fb.start();
 		fb.stop();
@@ -143,21 +143,21 @@ public abstract class FBInstanceTestCase extends AbstractAdapterTestCase {
 	 */
 	public void testKill() throws Exception {
 		FBInstance fb = (FBInstance) getFixture();
-		assertEquals((short) 0, fb.getState());
+		assertEquals(FB_STATE.DORMANT, fb.getState());
 		fb.kill(); // no change
-		assertEquals((short) 0, fb.getState());
+		assertEquals(FB_STATE.DORMANT, fb.getState());
 		fb.start(); // => ACTIVE
-		assertEquals((short) 1, fb.getState());
+		assertEquals(FB_STATE.ACTIVE, fb.getState());
 		fb.kill(); // => KILLED
-		assertEquals((short) 3, fb.getState());
+		assertEquals(FB_STATE.KILLED, fb.getState());
 		fb.kill(); // no change
-		assertEquals((short) 3, fb.getState());
+		assertEquals(FB_STATE.KILLED, fb.getState());
 		fb.reset();
 		fb.start();
 		fb.stop(); // => STOPPED
-		assertEquals((short) 2, fb.getState());
+		assertEquals(FB_STATE.STOPPED, fb.getState());
 		fb.kill(); // no change
-		assertEquals((short) 2, fb.getState());
+		assertEquals(FB_STATE.STOPPED, fb.getState());
 		fb.reset();
 		fb.start();
 		fb.kill();
@@ -190,21 +190,21 @@ public abstract class FBInstanceTestCase extends AbstractAdapterTestCase {
 	 */
 	public void testReset() throws Exception {
 		FBInstance fb = (FBInstance) getFixture();
-		assertEquals((short) 0, fb.getState());
+		assertEquals(FB_STATE.DORMANT, fb.getState());
 		fb.reset(); // no change
-		assertEquals((short) 0, fb.getState());
+		assertEquals(FB_STATE.DORMANT, fb.getState());
 		fb.start(); // => ACTIVE
-		assertEquals((short) 1, fb.getState());
+		assertEquals(FB_STATE.ACTIVE, fb.getState());
 		fb.reset(); // no change
-		assertEquals((short) 1, fb.getState());
+		assertEquals(FB_STATE.ACTIVE, fb.getState());
 		fb.kill(); // => KILLED
 		fb.reset(); // => DORMANT
-		assertEquals((short) 0, fb.getState());
+		assertEquals(FB_STATE.DORMANT, fb.getState());
 		fb.start(); // => ACTIVE
 		fb.stop(); // => STOPPED
-		assertEquals((short) 2, fb.getState());
+		assertEquals(FB_STATE.STOPPED, fb.getState());
 		fb.reset(); // => DORMANT
-		assertEquals((short) 0, fb.getState());
+		assertEquals(FB_STATE.DORMANT, fb.getState());
 	}
 
 	/**
