@@ -614,22 +614,22 @@ public abstract class AbstractAdapterTestCase extends TestCase {
 
 
   public final void testConnectOV_0() throws Exception {
-      AbstractAdapter fbInstance = getFixture();
+      AbstractAdapter fixture = getFixture();
       // Test that null ANY objects are detected.
       try {
-        fbInstance.connectOV(null,null);
+        fixture.connectOV(null,null);
         fail("Undetected null OV value");
       } catch (FBRManagementException e) {
         assertEquals(FBRManagementException.INVALID_OBJECT, e);
       }
       try {
-        fbInstance.connectOV(null, new UINT());
+        fixture.connectOV(null, new UINT());
         fail("Undetected null OV name");
       } catch (FBRManagementException e) {
         assertEquals(FBRManagementException.NO_SUCH_OBJECT, e);
       }
       try {
-        fbInstance.connectOV("???", new UINT());
+        fixture.connectOV("???", new UINT());
         fail("Undetected invalid OV name: \"???\"");
       } catch (FBRManagementException e) {
         assertEquals(FBRManagementException.NO_SUCH_OBJECT, e);
@@ -705,15 +705,15 @@ public abstract class AbstractAdapterTestCase extends TestCase {
   }
 
   public void testInitialize() throws Exception {
-    AbstractAdapter fbInstance = getFixture();
+    AbstractAdapter fixture = getFixture();
     String oldName = "???";
-    fbInstance.initialize(oldName);
-    assertFalse(oldName.equals(fbInstance.getName()));
+    fixture.initialize(oldName);
+    assertFalse(oldName.equals(fixture.getName()));
     String newName = "FOO";
-    fbInstance.initialize(newName,null);
-    assertEquals(newName, fbInstance.getName());
-    fbInstance.initialize(null,null);
-    assertEquals(newName,fbInstance.getName());
+    fixture.initialize(newName,null);
+    assertEquals(newName, fixture.getName());
+    fixture.initialize(null,null);
+    assertEquals(newName,fixture.getName());
 }
 
   public void testGetName() throws Exception {
