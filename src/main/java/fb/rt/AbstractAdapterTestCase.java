@@ -449,7 +449,7 @@ public abstract class AbstractAdapterTestCase extends TestCase {
     } // testOVNamedNoException
 
     /**
-     * Tests that the exectution of {@code ivNamed} produces an object
+     * Tests that the execution of {@code ivNamed} produces an object
      * whose value and identity are those assigned to {@code iv}
      * using {@code connectIV}.
      *
@@ -597,7 +597,7 @@ public abstract class AbstractAdapterTestCase extends TestCase {
        assertTrue(ov.value == newOV3);
    }
 
-    // Step 5. Try to connect an object of the wroing data type to "ovname".
+    // Step 5. Try to connect an object of the wrong data type to "ovname".
 
     String ovType = newOV.getType();
     String badType = ovType.equals("INT") ? "UINT" : "INT";

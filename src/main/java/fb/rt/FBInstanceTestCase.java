@@ -181,7 +181,7 @@ public abstract class FBInstanceTestCase extends AbstractAdapterTestCase {
 				cls = cls.getSuperclass();
 			}
 		}
-		// we can reach this point only when no special method was overriden in subclass
+		// we can reach this point only when no special method was overridden in subclass
 		fbInstance.serviceEvent(fbInstance);
 	}
 
